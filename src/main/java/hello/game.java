@@ -15,6 +15,8 @@ public class game extends Canvas
     public Ballon ballon[]=new Ballon[10];
    
     public boolean isCheckPlayer=false;
+    // Read by main's tap handler; nothing sets it, so taps in play always move the player.
+    public boolean mLevelStart=false;
     int mMaxX;
     int mMaxY;
     int count=0;
@@ -44,7 +46,8 @@ public class game extends Canvas
        * which gameInit creates.
        */
       game(main m) throws IOException{
-      
+      // main draws play through paint, so the game measures main's full screen, not a canvas's.
+      setFullScreenMode(true);
      mPlayer=new player();
 
       mptr=m;
