@@ -158,195 +158,6 @@ public final class main extends Canvas implements Runnable, CommandListener {
 		mgame = new game(this);
 
 		dis = Display.getDisplay(mid);
-
-		Canvas canvas = new Canvas() {
-
-			protected void pointerPressed(int x, int y) {
-
-				if (GameScreen == GameStart) {
-
-					System.out.println(" MINUs plying POINTER PRESSED IN MENU");
-
-					// level 1
-					if (check_touch(x, y, getWidth() / 2 - mImg_level1.getWidth()
-							+ 5, mImg_level1.getHeight() + 3, mImg_level1
-							.getWidth() * 2, 30)) {
-						mMenuSelect = 0;
-						mgame.gameReset();
-						mgame.mCurrLevel = 1;
-						GameScreen = GamePlay;
-					}
-
-					// level 2
-					if (check_touch(
-
-					x,
-
-					y,
-
-					getWidth() / 2 - mImg_level1.getWidth() + 5,
-
-					mImg_level1.getHeight() + 45,
-
-					mImg_level1.getWidth() * 2,
-
-					25)) {
-						mgame.gameReset();
-						mgame.mCurrLevel = 2;
-						mMenuSelect = 1;
-						GameScreen = GamePlay;
-					}
-
-					// level 3
-					if (check_touch(
-
-					x,
-
-					y,
-
-					getWidth() / 2 - mImg_level1.getWidth() + 5,
-
-					mImg_level1.getHeight() + 90,
-
-					mImg_level1.getWidth() * 2,
-
-					25)) {
-						mgame.gameReset();
-						mMenuSelect = 2;
-						mgame.mCurrLevel = 3;
-						GameScreen = GamePlay;
-					}
-
-					// Highscore ////
-
-					if (check_touch(
-
-					x,
-
-					y,
-
-					getWidth() / 2 - mImg_level1.getWidth()/2 + 5,
-
-					getHeight() * 2 - 120,
-
-					mImg_level1.getWidth() * 2,
-
-					25)) {
-						deleteRecStore();
-						String zeroPts = 0 + "";
-						writeRecord(zeroPts);
-						mMenuSelect = 3;
-						GameScreen = GameStart;
-
-					}
-
-					// EXIT ///////////
-
-					if (check_touch(
-
-					x,
-
-					y,
-
-					getWidth() / 2,
-
-					getHeight() - 70,
-
-					mImg_level1.getWidth() * 2,
-
-					45)) {
-					 // full-screen ad on exit
-					 configHashTable = new Hashtable();
-                    	                	
-						configHashTable.put("staticAdOnlyOnFailure", "false");
-						configHashTable.put("viewMandatory", "true");
-						configHashTable.put("zoneId", "7169");
-						configHashTable.put("staticAdResource",
-								"Your_Resource_Name.Extention");
-						configHashTable.put("supportedScreens",
-								"352x288|300x250|216x162|168x126|120x90");
-						configHashTable.put("staticAdPosition", "0");
-						configHashTable.put("staticAdTemplate",
-								"staticAd_end.txt");
-						configHashTable.put("showAds", "true");
-
-						// return ends this tap after showing the exit ad.
-						new VservManager(mid, configHashTable).showAtEnd();
-
-					return;
-
-					}
-				}
-				if (GameScreen == GameOver) {
-					// H/3*2 uses integer division. With H = 320, the area spans y 160..242 and x
-					// from W/2 to W/2+120.
-					if (x >= getWidth() / 2 && x <= getWidth() / 2 + 100 + 20
-							&& y >= getHeight() / 2 && y <= getHeight() / 3 * 2+ 30) {
-						mMenuSelect = 0;
-						GameScreen = GameStart;
-
-					}
-				}
-
-				// These screen checks are separate ifs, not else-ifs. A level tap that has just
-				// set GamePlay falls through to here, so the same tap can also move the player.
-				if (GameScreen == GamePlay) {
-
-					if (mgame.mLevelStart) {
-
-					} else {
-						// For a 240-wide screen, x up to 80 runs left, x from 170 runs right, and
-						// taps from 81 to 169 are ignored.
-						if (x >= 0 && x <= getWidth() / 3 || x >= 387
-								&& x <= getWidth() / 3 || x >= 280
-								&& x <= getWidth() / 3) {
-							mgame.mPlayer.run_left();
-						} else if (x >= (getWidth() / 2) + 50 && x < 300
-								|| x > (getWidth() / 2) + 50) {
-							mgame.mPlayer.run_right();
-						}
-					} // else
-
-				} // gameplay
-
-			}
-
-			// Going by the body, the third argument is the left edge, the fourth the width, the
-			// fifth the top and the sixth the height, whatever the parameter names say. For
-			// example, with arguments 5, 30, 100, 25, a tap counts only for 5 < x < 35 and 100 < y
-			// < 125.
-			protected boolean check_touch(int X, int Y, int maxX, int minX,
-					int maxY, int minY) {
-
-				if (X > maxX && X < maxX + minX) {
-					if (Y > maxY && Y < maxY + minY) {
-						return true;
-					} else {
-
-						return false;
-					}
-				} else {
-					return false;
-				}
-
-			}
-
-			protected void pointerDragged(int x, int y) {
-
-			}
-
-			protected void pointerReleased(int x, int y) {
-
-			}
-
-			protected void keyReleased(int keyCode) {
-			}
-
-			protected void paint(Graphics g) {
-			}
-
-		};
-		canvas.hasPointerEvents();
 	}
 
 	public void load() {
@@ -436,8 +247,155 @@ public final class main extends Canvas implements Runnable, CommandListener {
 	public void pointerReleased(int x1, int y1) {
 	}
 
-	public void pointerPressed(int x1, int y1) {
-	}
+	public void pointerPressed(int x, int y) {
+
+			if (GameScreen == GameStart) {
+
+				System.out.println(" MINUs plying POINTER PRESSED IN MENU");
+
+				// level 1
+				if (check_touch(x, y, getWidth() / 2 - mImg_level1.getWidth()
+						+ 5, mImg_level1.getHeight() + 3, mImg_level1
+						.getWidth() * 2, 30)) {
+					mMenuSelect = 0;
+					mgame.gameReset();
+					mgame.mCurrLevel = 1;
+					GameScreen = GamePlay;
+				}
+
+				// level 2
+				if (check_touch(
+
+				x,
+
+				y,
+
+				getWidth() / 2 - mImg_level1.getWidth() + 5,
+
+				mImg_level1.getHeight() + 45,
+
+				mImg_level1.getWidth() * 2,
+
+				25)) {
+					mgame.gameReset();
+					mgame.mCurrLevel = 2;
+					mMenuSelect = 1;
+					GameScreen = GamePlay;
+				}
+
+				// level 3
+				if (check_touch(
+
+				x,
+
+				y,
+
+				getWidth() / 2 - mImg_level1.getWidth() + 5,
+
+				mImg_level1.getHeight() + 90,
+
+				mImg_level1.getWidth() * 2,
+
+				25)) {
+					mgame.gameReset();
+					mMenuSelect = 2;
+					mgame.mCurrLevel = 3;
+					GameScreen = GamePlay;
+				}
+
+				// Highscore ////
+
+				if (check_touch(
+
+				x,
+
+				y,
+
+				getWidth() / 2 - mImg_level1.getWidth()/2 + 5,
+
+				getHeight() * 2 - 120,
+
+				mImg_level1.getWidth() * 2,
+
+				25)) {
+					deleteRecStore();
+					String zeroPts = 0 + "";
+					writeRecord(zeroPts);
+					mMenuSelect = 3;
+					GameScreen = GameStart;
+
+				}
+
+				// EXIT ///////////
+
+				if (check_touch(
+
+				x,
+
+				y,
+
+				getWidth() / 2,
+
+				getHeight() - 70,
+
+				mImg_level1.getWidth() * 2,
+
+				45)) {
+				 // full-screen ad on exit
+				 configHashTable = new Hashtable();
+                    	                	
+					configHashTable.put("staticAdOnlyOnFailure", "false");
+					configHashTable.put("viewMandatory", "true");
+					configHashTable.put("zoneId", "7169");
+					configHashTable.put("staticAdResource",
+							"Your_Resource_Name.Extention");
+					configHashTable.put("supportedScreens",
+							"352x288|300x250|216x162|168x126|120x90");
+					configHashTable.put("staticAdPosition", "0");
+					configHashTable.put("staticAdTemplate",
+							"staticAd_end.txt");
+					configHashTable.put("showAds", "true");
+
+					// return ends this tap after showing the exit ad.
+					new VservManager(mid, configHashTable).showAtEnd();
+
+				return;
+
+				}
+			}
+			if (GameScreen == GameOver) {
+				// H/3*2 uses integer division. With H = 320, the area spans y 160..242 and x
+				// from W/2 to W/2+120.
+				if (x >= getWidth() / 2 && x <= getWidth() / 2 + 100 + 20
+						&& y >= getHeight() / 2 && y <= getHeight() / 3 * 2+ 30) {
+					mMenuSelect = 0;
+					GameScreen = GameStart;
+
+				}
+			}
+
+			// These screen checks are separate ifs, not else-ifs. A level tap that has just
+			// set GamePlay falls through to here, so the same tap can also move the player.
+			if (GameScreen == GamePlay) {
+
+				if (mgame.mLevelStart) {
+
+				} else {
+					// For a 240-wide screen, x up to 80 runs left, x from 170 runs right, and
+					// taps from 81 to 169 are ignored.
+					if (x >= 0 && x <= getWidth() / 3 || x >= 387
+							&& x <= getWidth() / 3 || x >= 280
+							&& x <= getWidth() / 3) {
+						mgame.mPlayer.run_left();
+					} else if (x >= (getWidth() / 2) + 50 && x < 300
+							|| x > (getWidth() / 2) + 50) {
+						mgame.mPlayer.run_right();
+					}
+				} // else
+
+			} // gameplay
+
+		}
 
 	/**
 	 * Blocks the calling thread for one second after requesting a repaint, and only when
