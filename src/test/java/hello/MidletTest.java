@@ -28,18 +28,16 @@ abstract class MidletTest {
 	}
 
 	// Runs the steps on the event thread, so that no frame of the repaint loop falls between them.
-	static void serially(final Runnable steps) throws Throwable {
+	static void serially(Runnable steps) throws Throwable {
 		final Throwable[] failure = new Throwable[1];
 		final CountDownLatch done = new CountDownLatch(1);
-		Display.getDisplay(canvas.mid).callSerially(new Runnable() {
-			public void run() {
-				try {
-					steps.run();
-				} catch (Throwable t) {
-					failure[0] = t;
-				}
-				done.countDown();
+		Display.getDisplay(canvas.mid).callSerially(() -> {
+			try {
+				steps.run();
+			} catch (Throwable t) {
+				failure[0] = t;
 			}
+			done.countDown();
 		});
 		done.await();
 		if (failure[0] != null)

@@ -10,67 +10,57 @@ public class TapTest extends MidletTest {
 
 	@Test
 	public void aLevelRowStartsThatLevel() throws Throwable {
-		serially(new Runnable() {
-			public void run() {
-				screen(main.GameStart);
-				canvas.pointerPressed(120, 45);
-				assertEquals(main.GamePlay, main.GameScreen);
-				assertEquals(1, canvas.mgame.mCurrLevel);
-				screen(main.GameStart);
-				canvas.pointerPressed(120, 85);
-				assertEquals(main.GamePlay, main.GameScreen);
-				assertEquals(2, canvas.mgame.mCurrLevel);
-			}
+		serially(() -> {
+			screen(main.GameStart);
+			canvas.pointerPressed(120, 45);
+			assertEquals(main.GamePlay, main.GameScreen);
+			assertEquals(1, canvas.mgame.mCurrLevel);
+			screen(main.GameStart);
+			canvas.pointerPressed(120, 85);
+			assertEquals(main.GamePlay, main.GameScreen);
+			assertEquals(2, canvas.mgame.mCurrLevel);
 		});
 	}
 
 	@Test
 	public void gameOverAreaReturnsToTheMenu() throws Throwable {
-		serially(new Runnable() {
-			public void run() {
-				screen(main.GameOver);
-				canvas.pointerPressed(150, 200);
-				assertEquals(main.GameStart, main.GameScreen);
-			}
+		serially(() -> {
+			screen(main.GameOver);
+			canvas.pointerPressed(150, 200);
+			assertEquals(main.GameStart, main.GameScreen);
 		});
 	}
 
 	@Test
 	public void leftThirdRunsLeftAndRightPartRunsRight() throws Throwable {
-		serially(new Runnable() {
-			public void run() {
-				screen(main.GamePlay);
-				canvas.mgame.mPlayer.set(100, 160);
-				canvas.pointerPressed(10, 100);
-				assertEquals(90, canvas.mgame.mPlayer.x);
-				canvas.pointerPressed(230, 100);
-				assertEquals(100, canvas.mgame.mPlayer.x);
-				canvas.pointerPressed(120, 100);
-				assertEquals(100, canvas.mgame.mPlayer.x);
-			}
+		serially(() -> {
+			screen(main.GamePlay);
+			canvas.mgame.mPlayer.set(100, 160);
+			canvas.pointerPressed(10, 100);
+			assertEquals(90, canvas.mgame.mPlayer.x);
+			canvas.pointerPressed(230, 100);
+			assertEquals(100, canvas.mgame.mPlayer.x);
+			canvas.pointerPressed(120, 100);
+			assertEquals(100, canvas.mgame.mPlayer.x);
 		});
 	}
 
 	@Test
 	public void highScoreAreaStoresZero() throws Throwable {
-		serially(new Runnable() {
-			public void run() {
-				canvas.writeRecord("900");
-				assertEquals(900, canvas.readRecords1());
-				screen(main.GameStart);
-				canvas.pointerPressed(120, 2 * 320 - 110);
-				assertEquals(0, canvas.readRecords1());
-			}
+		serially(() -> {
+			canvas.writeRecord("900");
+			assertEquals(900, canvas.readRecords1());
+			screen(main.GameStart);
+			canvas.pointerPressed(120, 2 * 320 - 110);
+			assertEquals(0, canvas.readRecords1());
 		});
 	}
 
 	@Test
 	public void exitAreaEndsTheMidlet() throws Throwable {
-		serially(new Runnable() {
-			public void run() {
-				screen(main.GameStart);
-				canvas.pointerPressed(150, 270);
-			}
+		serially(() -> {
+			screen(main.GameStart);
+			canvas.pointerPressed(150, 270);
 		});
 		assertFalse(MIDletBridge.getCurrentMIDlet() instanceof GameMIDlet);
 	}
