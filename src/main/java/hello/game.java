@@ -15,7 +15,7 @@ public class game extends Canvas
     public Ballon ballon[]=new Ballon[10];
    
     public boolean isCheckPlayer=false;
-    // Read by main's tap handler; nothing sets it, so taps in play always move the player.
+    // Read by main's tap handler; nothing sets it, so it stays false.
     public boolean mLevelStart=false;
     int mMaxX;
     int mMaxY;
