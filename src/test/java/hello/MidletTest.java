@@ -57,6 +57,14 @@ abstract class MidletTest {
 		return rgb[0] & 0xffffff;
 	}
 
+	// Level 1 afresh, as FIRE on the menu starts it; the player stands at (10, 160).
+	static game play() {
+		screen(main.GameStart);
+		canvas.mMenuSelect = 0;
+		canvas.keyPressed(-5);
+		return canvas.mgame;
+	}
+
 	static void screen(int screen) {
 		main.GameScreen = screen;
 	}

@@ -10,14 +10,6 @@ import org.junit.Test;
 public class PlayTest extends MidletTest {
 	static final int FIRE = -5, SOFT_RIGHT = -7;
 
-	// Level 1 afresh, as FIRE on the menu starts it; the player stands at (10, 160).
-	static game play() {
-		screen(main.GameStart);
-		canvas.mMenuSelect = 0;
-		canvas.keyPressed(FIRE);
-		return canvas.mgame;
-	}
-
 	@Test
 	public void passingARingAddsFiftyOnce() throws Throwable {
 		serially(() -> {

@@ -82,9 +82,7 @@ public class StartTest extends MidletTest {
 	@Test
 	public void playScrollsAndDrawsScoreTopRight() throws Throwable {
 		serially(() -> {
-			screen(main.GameStart);
-			canvas.mMenuSelect = 0;
-			canvas.keyPressed(FIRE);
+			play();
 			canvas.current_score = 1234;
 			Image screen = frame();
 			assertEquals(-1, canvas.mgame.gameBg.x);
