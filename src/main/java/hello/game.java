@@ -242,8 +242,8 @@ if(Blastcount==3){
           // Anchor 20 is Graphics.TOP | Graphics.LEFT.
           g.drawImage(this.mptr.mImg_bg[gameBg.imgNo],gameBg.x, gameBg.y,20);
           // The next tile is drawn one image width to the right so the scroll shows no gap. When
-          // the next index would be 7, image 0 is drawn instead.
-          if (gameBg.imgNo+1==7) {
+          // the next index would be 8, past the last image 7, image 0 is drawn instead.
+          if (gameBg.imgNo+1==8) {
                g.drawImage(this.mptr.mImg_bg[0],gameBg.x+this.mptr.mImg_bg[0].getWidth(), gameBg.y,20);
           }
           else
@@ -327,10 +327,12 @@ for(int ii = 0; ii<5; ii++)
              
                 if(res) opp_ring.isVisible[ii]=false;
                }
-          // This runs for every slot each frame, drawing "50" at the popup point and moving it up
-          // 5 px.
+          // Once a slot's ring has been passed, each frame draws "50" at its popup point and moves
+          // it up 5 px.
+          if(isRingCollision[ii]){
           mptr.fstrip.drawString(g,Integer.toString(50),opp_ring.point_x[ii],opp_ring.point_y[ii],0,1,0,mMaxX);
           opp_ring.point_y[ii]=opp_ring.point_y[ii]-5;   
+          }
           g.drawImage(mptr.mImg_back,getWidth()-mptr.mImg_back.getWidth(),getHeight()-mptr.mImg_back.getHeight()/2,0);
                
             }

@@ -93,6 +93,9 @@ public class StartTest extends MidletTest {
 			assertFalse(pixel(screen, left - 1, 28) == 0xffffff);
 			// lives as icons from the right edge
 			assertEquals(0xdc143c, pixel(screen, 239, 0));
+			// the tile right of image 6 is image 7
+			canvas.mgame.gameBg.set(-100, 0, 6);
+			assertEquals(pixel(canvas.mImg_bg[7], 0, 0), pixel(frame(), 200, 100));
 			for (int i = 0; i < 60; i++)
 				frame();
 			boolean coming = false;
