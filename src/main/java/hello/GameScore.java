@@ -61,7 +61,7 @@ public class GameScore {
 
         } catch (RecordStoreException rse) {
 
-            closeHighScores();
+            closeLevellock();
         }
     }
 
@@ -124,7 +124,7 @@ public class GameScore {
            
 
                 } catch (RecordStoreException rse) {
-                    closeHighScores();
+                    closeTopFiveScore();
                 }
             }
   

@@ -934,11 +934,15 @@ public final class main extends Canvas implements Runnable, CommandListener {
 
 			try {
 
+				// A store that is still open can't be deleted, so rs is closed first and opened
+				// again afterwards for the next writeRecord.
+				rs.closeRecordStore();
 				RecordStore.deleteRecordStore(WIN_REC_STORE);
 
 			} catch (Exception e) {
 
 			}
+			openRecStore();
 
 		}
 
