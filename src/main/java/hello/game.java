@@ -239,15 +239,14 @@ if(Blastcount==3){
 
           boolean res;
 
-          // Anchor 20 is Graphics.TOP | Graphics.LEFT.
-          g.drawImage(this.mptr.mImg_bg[gameBg.imgNo],gameBg.x, gameBg.y,20);
+          g.drawImage(this.mptr.mImg_bg[gameBg.imgNo],gameBg.x, gameBg.y,Graphics.TOP|Graphics.LEFT);
           // The next tile is drawn one image width to the right so the scroll shows no gap. When
           // the next index would be 8, past the last image 7, image 0 is drawn instead.
           if (gameBg.imgNo+1==8) {
-               g.drawImage(this.mptr.mImg_bg[0],gameBg.x+this.mptr.mImg_bg[0].getWidth(), gameBg.y,20);
+               g.drawImage(this.mptr.mImg_bg[0],gameBg.x+this.mptr.mImg_bg[0].getWidth(), gameBg.y,Graphics.TOP|Graphics.LEFT);
           }
           else
-               g.drawImage(this.mptr.mImg_bg[gameBg.imgNo+1],gameBg.x+this.mptr.mImg_bg[0].getWidth(), gameBg.y,20);
+               g.drawImage(this.mptr.mImg_bg[gameBg.imgNo+1],gameBg.x+this.mptr.mImg_bg[0].getWidth(), gameBg.y,Graphics.TOP|Graphics.LEFT);
 
 g.drawImage(mptr.mImg_Score,3,0,0);
 mptr.fstrip.drawString(g,Integer.toString(mptr.current_score),mMaxX-mfont.stringWidth(Integer.toString(mptr.current_score),1)-5,6,0,1,0,mMaxX);

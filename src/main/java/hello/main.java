@@ -10,6 +10,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
@@ -82,14 +83,14 @@ public final class main extends Canvas implements Runnable, CommandListener {
 	int sel_node_game = 0;
 
 	public static int GameScreen = 0;
-	public static int GameLevelWin = 1;
-	public static int GameOver = 2;
-	public static int GameWin = 3;
-	public static int GameHelp = 4;
-	public static int GameScore = 5;
-	public static int GamePlay = 6;
-	public static int GameStart = 7;
-	public static int GameSplash = 8;
+	public static final int GameLevelWin = 1;
+	public static final int GameOver = 2;
+	public static final int GameWin = 3;
+	public static final int GameHelp = 4;
+	public static final int GameScore = 5;
+	public static final int GamePlay = 6;
+	public static final int GameStart = 7;
+	public static final int GameSplash = 8;
 
 	public Player soundplay[];
 
@@ -201,33 +202,33 @@ public final class main extends Canvas implements Runnable, CommandListener {
 			mImg_Life = Image.createImage("/life.png");
 			mImg_ringL = Image.createImage("/ring.png");
 			mImg_ringR = Image.createImage("/ring.png");
-			// mirrored copy of the ring
+			// copy of the ring turned half a turn
 			mImg_ringR = Image.createImage(mImg_ringR, 0, 0,
-					mImg_ringR.getWidth(), mImg_ringR.getHeight(), 3);
+					mImg_ringR.getWidth(), mImg_ringR.getHeight(), Sprite.TRANS_ROT180);
 			img_fontstrip = Image.createImage("/fontstrip.png");
 			mImg_congr = Image.createImage("/Cogrutlation.png");
 			mImg_GameOver = Image.createImage("/gameover.png");
 			mImg_bird[0] = Image.createImage("/bird1.png");
-			// Transform 2 is Sprite.TRANS_MIRROR, so each bird frame is flipped left to right.
+			// Each bird frame is flipped left to right.
 			mImg_bird[0] = Image.createImage(mImg_bird[0], 0, 0,
-					mImg_bird[0].getWidth(), mImg_bird[0].getHeight(), 2);
+					mImg_bird[0].getWidth(), mImg_bird[0].getHeight(), Sprite.TRANS_MIRROR);
 			mImg_bird[1] = Image.createImage("/bird1.png");
 			// This crop uses bird[0]'s size. Both frames come from the same file, so the sizes
 			// agree.
 			mImg_bird[1] = Image.createImage(mImg_bird[1], 0, 0,
-					mImg_bird[0].getWidth(), mImg_bird[0].getHeight(), 2);
+					mImg_bird[0].getWidth(), mImg_bird[0].getHeight(), Sprite.TRANS_MIRROR);
 			mImg_bird_blast[0] = Image.createImage("/birdd1.png");
 			mImg_bird_blast[0] = Image.createImage(mImg_bird_blast[0], 0, 0,
 					mImg_bird_blast[0].getWidth(),
-					mImg_bird_blast[0].getHeight(), 2);
+					mImg_bird_blast[0].getHeight(), Sprite.TRANS_MIRROR);
 			mImg_bird_blast[1] = Image.createImage("/birdd2.png");
 			mImg_bird_blast[1] = Image.createImage(mImg_bird_blast[1], 0, 0,
 					mImg_bird_blast[1].getWidth(),
-					mImg_bird_blast[1].getHeight(), 2);
+					mImg_bird_blast[1].getHeight(), Sprite.TRANS_MIRROR);
 			mImg_bird_blast[2] = Image.createImage("/birdd3.png");
 			mImg_bird_blast[2] = Image.createImage(mImg_bird_blast[2], 0, 0,
 					mImg_bird_blast[2].getWidth(),
-					mImg_bird_blast[2].getHeight(), 2);
+					mImg_bird_blast[2].getHeight(), Sprite.TRANS_MIRROR);
 			mImg_disc_blast[0] = Image.createImage("/discb1.png");
 			mImg_disc_blast[1] = Image.createImage("/discb2.png");
 			mImg_disc_blast[2] = Image.createImage("/discb3.png");
@@ -437,11 +438,11 @@ public final class main extends Canvas implements Runnable, CommandListener {
 		boolean keyChanged = false;
 
 		// no game actions on the digit keys: map a QWERTY layout onto the keypad
-		if (getGameAction(48) == 0 && getGameAction(49) == 0
-				&& getGameAction(50) == 0 && getGameAction(51) == 0
-				&& getGameAction(52) == 0 && getGameAction(53) == 0
-				&& getGameAction(54) == 0 && getGameAction(55) == 0
-				&& getGameAction(56) == 0 && getGameAction(57) == 0) {
+		if (getGameAction(KEY_NUM0) == 0 && getGameAction(KEY_NUM1) == 0
+				&& getGameAction(KEY_NUM2) == 0 && getGameAction(KEY_NUM3) == 0
+				&& getGameAction(KEY_NUM4) == 0 && getGameAction(KEY_NUM5) == 0
+				&& getGameAction(KEY_NUM6) == 0 && getGameAction(KEY_NUM7) == 0
+				&& getGameAction(KEY_NUM8) == 0 && getGameAction(KEY_NUM9) == 0) {
 			querty = true;
 
 			// Each code is rewritten at most once. keyChanged makes every later comparison fail
@@ -656,34 +657,32 @@ public final class main extends Canvas implements Runnable, CommandListener {
 
 	public void paint(Graphics g) {
 
-		// The cases are numeric literals and must stay equal to the initial values of GameLevelWin
-		// (1) through GameSplash (8); these fields are mutable statics. Values 0, 3 and 4 paint
-		// nothing.
+		// GameWin, GameHelp and the initial 0 paint nothing.
 		switch (GameScreen) {
 
 		
-		case 1:
+		case GameLevelWin:
 			draw_levelcom(g);
 			break;
 		
-		case 2:
+		case GameOver:
 			draw_gameover(g);
 			break;
 
 		
-		case 5:
+		case GameScore:
 			draw_highscore(g);
 			break;
 
-		case 6:
+		case GamePlay:
 			mgame.paint(g);
 			break;
-		case 7:
+		case GameStart:
 
 			draw_mainmenu(g);
 
 			break;
-		case 8:
+		case GameSplash:
 			draw_splash(g);
 			break;
 
