@@ -308,7 +308,7 @@ public class GameScore {
                    DataOutputStream das = new DataOutputStream(baos);
                     // The score is narrowed to 16 bits, so for example 40000 is stored and cached
                     // as -25536.
-                    das.writeShort((short) newScore);
+                    das.writeShort(newScore);
                     das.writeUTF(name);
                     data = baos.toByteArray();
                     das.close();

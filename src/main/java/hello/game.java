@@ -69,8 +69,7 @@ public class game extends Canvas
      */
     void draw_txt(Graphics g,String str,int x,int y)
     {
-    char []aChar=new char[str.length()];
-    aChar=str.toCharArray();
+    char []aChar=str.toCharArray();
     String s1,s2,s3,s4,s5;
     s1=aChar[0]+"";
     s2=aChar[1]+"";
@@ -95,9 +94,7 @@ public class game extends Canvas
         Life=3;
             mMaxX = getWidth();
         mMaxY = getHeight();
-        mLevel=3;
         gameOver=false;
-        int j=1; 
         for (int i=0; i<5; i++) {
             opp_die.isVisible[i]=false;
             opp_die.x[i]=getWidth()+50;
@@ -341,8 +338,6 @@ for(int ii = 0; ii<5; ii++)
      * px margin. It also requires the player's centre minus 10 to be past the ring's x.
      */
     public void check_ring_collision(int ii) {
-        int Start_Ring_y=opp_ring.y[ii]+mptr.mImg_player[0].getHeight()/2;
-        int End_Ring_y=mPlayer.x+mptr.mImg_player[0].getWidth();
         int Start_Player_x=mPlayer.x+mptr.mImg_player[0].getWidth()/2-10;
      if((mPlayer.x+mptr.mImg_player[0].getWidth())>opp_ring.x[ii] && mPlayer.x<opp_ring.x[ii]){
               if((mPlayer.y+10)>opp_ring.y[ii] && (mPlayer.y+mptr.mImg_player[0].getHeight()-10)<(opp_ring.y[ii]+mptr.mImg_ringR.getHeight()))

@@ -320,8 +320,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
 
 				25)) {
 					deleteRecStore();
-					String zeroPts = 0 + "";
-					writeRecord(zeroPts);
+					writeRecord("0");
 					mMenuSelect = 3;
 					GameScreen = GameStart;
 
@@ -432,7 +431,6 @@ public final class main extends Canvas implements Runnable, CommandListener {
 
 	protected void keyPressed(int code) {
 
-		boolean querty = false;
 		int i = code;
 		int gameKey = getGameAction(i);
 		boolean keyChanged = false;
@@ -443,7 +441,6 @@ public final class main extends Canvas implements Runnable, CommandListener {
 				&& getGameAction(KEY_NUM4) == 0 && getGameAction(KEY_NUM5) == 0
 				&& getGameAction(KEY_NUM6) == 0 && getGameAction(KEY_NUM7) == 0
 				&& getGameAction(KEY_NUM8) == 0 && getGameAction(KEY_NUM9) == 0) {
-			querty = true;
 
 			// Each code is rewritten at most once. keyChanged makes every later comparison fail
 			// after a remap.
@@ -610,8 +607,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
 				// the old record rather than adding to it. Errors in both calls are swallowed.
 				if (current_score > readRecords1()) {
 					deleteRecStore();
-					String stt = current_score + "";
-					writeRecord(stt);
+					writeRecord(current_score + "");
 				}
 				// Level 3 is the last one. Finishing it returns to the menu instead of
 				// incrementing mCurrLevel.
@@ -647,8 +643,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
 		int index = response.indexOf(tag);
 		index = index + tag.length() + 1;
 		int index1 = response.indexOf("#", index);
-		String subString = response.substring(index, index1);
-		return subString;
+		return response.substring(index, index1);
 	}
 
 	public void draw_text(Graphics g, int value, int x, int y,
@@ -913,8 +908,7 @@ public final class main extends Canvas implements Runnable, CommandListener {
 
 				String strden = new String(recData, 0, len);
 
-				int highscore = Integer.parseInt(strden);
-				score1 = highscore;
+				score1 = Integer.parseInt(strden);
 
 			}
 		} catch (Exception e) {
