@@ -221,11 +221,8 @@ if(Blastcount==3){
  /**
   * An x of -30 or less counts as off the left edge, and the slot is hidden.
   */
- private boolean check1(int y1) {
-              boolean res=false;
-           if(y1<=-30)
-            res=true;
-           return res;
+ private boolean isOffLeftEdge(int x) {
+           return x<=-30;
          }
 
     protected void paint(Graphics g)
@@ -233,8 +230,6 @@ if(Blastcount==3){
 
           // Each repaint advances the game logic by exactly one step.
           gameLogic();
-
-          boolean res;
 
           g.drawImage(this.mptr.mImg_bg[gameBg.imgNo],gameBg.x, gameBg.y,Graphics.TOP|Graphics.LEFT);
           // The next tile is drawn one image width to the right so the scroll shows no gap. When
@@ -286,9 +281,7 @@ for(int ii = 0; ii<5; ii++)
                 isCheckPlayer=true;
             }
           } 
-            res=check1(opp_die.x[ii]);
-            
-           if(res)
+           if(isOffLeftEdge(opp_die.x[ii]))
             opp_die.isVisible[ii]=false;   
         }}
               // The left half of the ring is drawn before the player and the right half after, so
@@ -299,9 +292,7 @@ for(int ii = 0; ii<5; ii++)
                   opp_ring.x[ii]=opp_ring.x[ii]-opp_ring.speed;
                 g.drawImage(mptr.mImg_ringL,opp_ring.x[ii],opp_ring.y[ii],0);
                 check_ring_collision(ii);
-                res=check1(opp_ring.x[ii]);
-             
-                if(res) opp_ring.isVisible[ii]=false;
+                if(isOffLeftEdge(opp_ring.x[ii])) opp_ring.isVisible[ii]=false;
                }
     }
     if(!isCheckPlayer)
@@ -319,9 +310,7 @@ for(int ii = 0; ii<5; ii++)
                   {  if (opp_ring.isVisible[ii]){
               g.drawImage(mptr.mImg_ringR,opp_ring.x[ii],opp_ring.y[ii],0);
                 check_ring_collision(ii);
-                res=check1(opp_ring.x[ii]);
-             
-                if(res) opp_ring.isVisible[ii]=false;
+                if(isOffLeftEdge(opp_ring.x[ii])) opp_ring.isVisible[ii]=false;
                }
           // Once a slot's ring has been passed, each frame draws "50" at its popup point and moves
           // it up 5 px.
